@@ -49,18 +49,18 @@ public abstract class RecyclerItemAnimator {
                 RecyclerView recyclerView = recyclerViewHost.recyclerView;
                 recyclerView.c0();
                 ChildViewTracker children = recyclerView.r;
-                int index = ((RecyclerViewHost) children.callback).recyclerView.indexOfChild(itemView);
+                int index = children.callback.recyclerView.indexOfChild(itemView);
                 // A view that is not a child is only unhidden, yet still counts as removed and its
                 // holder is recycled.
                 if (index == -1) {
                     children.unhideView(itemView);
                 } else {
-                    IndexBits bits = (IndexBits) children.hiddenBits;
+                    IndexBits bits = children.hiddenBits;
                     // An attached child that is not hidden stays in place and is not recycled.
                     if (bits.isSet(index)) {
                         bits.clear(index);
                         children.unhideView(itemView);
-                        ((RecyclerViewHost) children.callback).removeChildAt(index);
+                        children.callback.removeChildAt(index);
                     } else {
                         removed = false;
                     }
