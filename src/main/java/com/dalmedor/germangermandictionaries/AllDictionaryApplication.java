@@ -6,8 +6,6 @@ import android.preference.PreferenceManager;
 
 import engine.EngineProvider;
 
-import util.Strings;
-
 import config.AppConfig;
 
 public class AllDictionaryApplication extends Application {
@@ -42,16 +40,8 @@ public class AllDictionaryApplication extends Application {
             // Stores the eighteen six-digit codes joined with no separator, in this order; the
             // first two alone give "191911101015", and the whole string is 108 characters.
             edit.putString("NEW_A_B_ENGINE_CODE_LIST",
-                    Strings.builderOf(Strings.builderOf(Strings.builderOf(Strings.builderOf(Strings.builderOf(Strings.builderOf(Strings.builderOf(Strings.builderOf(Strings.builderOf(Strings.builderOf(Strings.builderOf(Strings.builderOf(Strings.builderOf(Strings.builderOf(Strings.builderOf(Strings.builderOf(Strings.builderOf("" + Integer.toString(191911))
-                    .append(Integer.toString(101015)).toString()).append(Integer.toString(191917)).toString())
-                    .append(Integer.toString(101011)).toString()).append(Integer.toString(101012)).toString())
-                    .append(Integer.toString(191914)).toString()).append(Integer.toString(191927)).toString())
-                    .append(Integer.toString(191926)).toString()).append(Integer.toString(191915)).toString())
-                    .append(Integer.toString(191916)).toString()).append(Integer.toString(191913)).toString())
-                    .append(Integer.toString(191912)).toString()).append(Integer.toString(191918)).toString())
-                    .append(Integer.toString(191928)).toString()).append(Integer.toString(191930)).toString())
-                    .append(Integer.toString(191931)).toString()).append(Integer.toString(191929)).toString())
-                    .append(Integer.toString(191919)).toString());
+                    "" + 191911 + 101015 + 191917 + 101011 + 101012 + 191914 + 191927 + 191926 + 191915
+                    + 191916 + 191913 + 191912 + 191918 + 191928 + 191930 + 191931 + 191929 + 191919);
             edit.putBoolean("VERSION_2000", true);
             edit.apply();
         }
