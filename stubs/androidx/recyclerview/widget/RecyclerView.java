@@ -12,8 +12,8 @@ import widget.animation.RecyclerViewHost;
 import widget.animation.ViewRecycler;
 
 public class RecyclerView extends ViewGroup {
-    public final ChildViewTracker r = new ChildViewTracker(new RecyclerViewHost(this));
-    public final ViewRecycler o = new ViewRecycler();
+    public final ChildViewTracker childViewTracker = new ChildViewTracker(new RecyclerViewHost(this));
+    public final ViewRecycler recycler = new ViewRecycler();
     private RecyclerItemAnimator itemAnimator;
     private int layoutHolds;
     private boolean layoutHeldBack;
@@ -33,19 +33,19 @@ public class RecyclerView extends ViewGroup {
 
     public void setItemAnimator(RecyclerItemAnimator animator) {
         itemAnimator = animator;
-        animator.listener = r.callback;
+        animator.listener = childViewTracker.callback;
     }
 
-    public static RecyclerViewHolder I(View view) {
+    public static RecyclerViewHolder getChildViewHolder(View view) {
         return ((LayoutParams) view.getLayoutParams()).holder;
     }
 
-    // Holds layout requests back until the matching d0, which makes or drops them
-    public void c0() {
+    // Holds layout requests back until the matching stopInterceptRequestLayout, which makes or drops them
+    public void startInterceptRequestLayout() {
         layoutHolds++;
     }
 
-    public void d0(boolean requestLayout) {
+    public void stopInterceptRequestLayout(boolean requestLayout) {
         if (--layoutHolds == 0) {
             if (requestLayout && layoutHeldBack) {
                 super.requestLayout();
@@ -63,7 +63,7 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public void F(RecyclerViewHolder holder) {
+    public void onAnimationFinished(RecyclerViewHolder holder) {
         if (itemAnimator != null) {
             itemAnimator.removeAnimatedView(holder);
         }

@@ -47,8 +47,8 @@ public abstract class RecyclerItemAnimator {
             if ((recyclerViewHolder.flags & 16) == 0) {
                 View itemView = recyclerViewHolder.itemView;
                 RecyclerView recyclerView = recyclerViewHost.recyclerView;
-                recyclerView.c0();
-                ChildViewTracker children = recyclerView.r;
+                recyclerView.startInterceptRequestLayout();
+                ChildViewTracker children = recyclerView.childViewTracker;
                 int index = children.callback.recyclerView.indexOfChild(itemView);
                 // A view that is not a child is only unhidden, yet still counts as removed and its
                 // holder is recycled.
@@ -66,12 +66,12 @@ public abstract class RecyclerItemAnimator {
                     }
                 }
                 if (removed) {
-                    RecyclerViewHolder holder = RecyclerView.I(itemView);
-                    ViewRecycler recycler = recyclerView.o;
+                    RecyclerViewHolder holder = RecyclerView.getChildViewHolder(itemView);
+                    ViewRecycler recycler = recyclerView.recycler;
                     recycler.unscrap(holder);
                     recycler.recycle(holder);
                 }
-                recyclerView.d0(!removed);
+                recyclerView.stopInterceptRequestLayout(!removed);
                 // Only a view that stayed attached and is temporarily detached gets removed as a
                 // detached view here.
                 if (removed || !recyclerViewHolder.isTemporarilyDetached()) {
@@ -92,7 +92,7 @@ public abstract class RecyclerItemAnimator {
         if ((flags & 4) == 0) {
             RecyclerView recyclerView = recyclerViewHolder.ownerRecyclerView;
             if (recyclerView != null) {
-                recyclerView.F(recyclerViewHolder);
+                recyclerView.onAnimationFinished(recyclerViewHolder);
             }
         }
     }

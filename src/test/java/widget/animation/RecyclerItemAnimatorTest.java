@@ -56,17 +56,17 @@ public class RecyclerItemAnimatorTest {
         RecyclerViewHolder holder = new RecyclerViewHolder(new View(list.getContext()));
         holder.ownerRecyclerView = list;
         list.addView(holder.itemView, new RecyclerView.LayoutParams(holder));
-        list.o.scrap.add(holder);
+        list.recycler.scrap.add(holder);
         if (hidden) {
-            list.r.hideView(holder.itemView);
+            list.childViewTracker.hideView(holder.itemView);
         }
         return holder;
     }
 
     private void assertUntouched() {
         assertEquals(3, list.getChildCount());
-        assertEquals(3, list.o.scrap.size());
-        assertTrue(list.o.pool.isEmpty());
+        assertEquals(3, list.recycler.scrap.size());
+        assertTrue(list.recycler.pool.isEmpty());
     }
 
     @Test
@@ -75,8 +75,8 @@ public class RecyclerItemAnimatorTest {
         RecyclerItemAnimator.dispatchAnimationFinished(third);
         assertEquals(visible.itemView, list.getChildAt(0));
         assertEquals(1, list.getChildCount());
-        assertEquals(List.of(visible), list.o.scrap);
-        assertEquals(List.of(first, third), list.o.pool);
+        assertEquals(List.of(visible), list.recycler.scrap);
+        assertEquals(List.of(first, third), list.recycler.pool);
     }
 
     @Test
@@ -110,7 +110,7 @@ public class RecyclerItemAnimatorTest {
     public void viewNoLongerChildIsUnhiddenAndRecycled() {
         list.removeView(first.itemView);
         animator.endAnimation(first);
-        assertFalse(list.r.hiddenViews.contains(first.itemView));
-        assertEquals(List.of(first), list.o.pool);
+        assertFalse(list.childViewTracker.hiddenViews.contains(first.itemView));
+        assertEquals(List.of(first), list.recycler.pool);
     }
 }
