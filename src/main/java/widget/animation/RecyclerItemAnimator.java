@@ -18,7 +18,7 @@ public abstract class RecyclerItemAnimator {
     public long moveDuration;
     public long removeDuration;
 
-    public abstract boolean animateChange(RecyclerViewHolder recyclerViewHolder, RecyclerViewHolder recyclerViewHolder2, HolderInfo preInfo, HolderInfo postInfo);
+    public abstract boolean animateChange(RecyclerViewHolder oldHolder, RecyclerViewHolder newHolder, HolderInfo preInfo, HolderInfo postInfo);
 
     public abstract void animateRemove(RecyclerViewHolder recyclerViewHolder);
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RecyclerItemAnimatorTest {
     static class Animator extends RecyclerItemAnimator {
-        public boolean animateChange(RecyclerViewHolder a, RecyclerViewHolder b, HolderInfo pre, HolderInfo post) {
+        public boolean animateChange(RecyclerViewHolder oldHolder, RecyclerViewHolder newHolder, HolderInfo preInfo, HolderInfo postInfo) {
             return false;
         }
 

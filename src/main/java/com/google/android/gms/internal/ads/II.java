@@ -4,7 +4,7 @@ public final class II extends Exception {
     /**
      * Carries a message and its cause, adding no state of its own.
      */
-    public II(String str, Throwable th) {
-        super(str, th);
+    public II(String message, Throwable cause) {
+        super(message, cause);
     }
 }
